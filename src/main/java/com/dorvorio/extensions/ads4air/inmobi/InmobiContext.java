@@ -41,7 +41,7 @@ public class InmobiContext extends FREContext {
 	public Map<String, FREFunction> getFunctions() {
 		Map<String, FREFunction> functions = new HashMap<String, FREFunction>();
 
-		functions.put("initialize", new Inmobi_initialize());
+		functions.put("initialize", new Inmobi_initFunction());
 		functions.put("isSupported", new Inmobi_isSupported());
 		functions.put("initBanner", new Inmobi_initBanner());
 		functions.put("showBanner", new Inmobi_showBanner());

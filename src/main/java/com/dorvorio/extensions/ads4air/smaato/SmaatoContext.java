@@ -44,7 +44,7 @@ public class SmaatoContext extends FREContext
 		// Keys are the function names called from ActionScript, so renaming one breaks the
 		// matching call.
 		Map<String, FREFunction> functionMap = new HashMap<String, FREFunction>();
-		functionMap.put("initialize", new Smaato_initialize());
+		functionMap.put("initialize", new Smaato_initFunction());
 		functionMap.put("isSupported", new Smaato_isSupported());
 		functionMap.put("initBanner", new Smaato_initBanner());
 		functionMap.put("showBanner", new Smaato_showBanner());

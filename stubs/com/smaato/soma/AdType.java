@@ -1,0 +1,8 @@
+// Stand-in for the Smaato ad SDK (com.smaato.soma): no registry serves it, and the ad service isn't
+// rebuilt.
+package com.smaato.soma;
+
+public enum AdType {
+    IMAGE,
+    RICHMEDIA
+}
