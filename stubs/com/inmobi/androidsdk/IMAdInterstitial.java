@@ -13,7 +13,6 @@ import android.widget.TextView;
 public class IMAdInterstitial {
     public enum State {
         INIT,
-        LOADING,
         READY,
         ACTIVE
     }
@@ -44,7 +43,6 @@ public class IMAdInterstitial {
     }
 
     public void loadNewAd() {
-        state = State.LOADING;
         if (adRequest != null && adRequest.isTestMode()) {
             state = State.READY;
             listener.onAdRequestLoaded(this);
