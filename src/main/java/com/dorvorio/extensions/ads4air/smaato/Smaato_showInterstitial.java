@@ -25,12 +25,13 @@ public class Smaato_showInterstitial extends Smaato_initFunction {
         if(retorno != null) {
             final SmaatoContext context = (SmaatoContext)freContext;
             try {
-                // Replaces init's 50 dp strip with full-screen, centered params.
-                context.adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+                // Full-screen, centered params for this view only; init's 50 dp strip stays for banners.
+                final FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
 
                 final Activity activity = context.getActivity();
-                // Always creates a new view and overwrites context.adView; an earlier view stays
-                // attached to the activity, and showBanner will no longer create a banner.
+                // Takes an earlier view off as hideBanner does, then creates a new one; showBanner
+                // creates no banner while this view is shown.
+                new Smaato_hideBanner().call(freContext, freObjects);
                 context.adView = new BannerView(activity);
                 context.adView.getAdSettings().setAdspaceId(context.adRequest.getAdspaceId());
                 context.adView.getAdSettings().setPublisherId(context.adRequest.getPublisherId());
@@ -46,7 +47,7 @@ public class Smaato_showInterstitial extends Smaato_initFunction {
                 context.adView.setLocationUpdateEnabled(context.useLocation);
                 context.adView.addAdListener(new SmaatoAdListener(freContext));
 
-                activity.addContentView(context.adView, context.adParams);
+                activity.addContentView(context.adView, adParams);
                 context.adView.asyncLoadNewBanner();
                 retorno = FREObject.newObject(true);
             } catch (FREWrongThreadException e) {

@@ -169,16 +169,22 @@ public class SmaatoExtensionTest {
 
     @Test
     public void showInterstitialShowsAFullScreenRichMediaViewThatHideBannerTakesOff() throws Exception {
+        call(context, "initBanner", testSpace());
+        call(context, "showBanner");
+        BannerView banner = context.adView;
         assertTrue(call(context, "showInterstitial", testSpace()).getAsBool());
         BannerView screen = context.adView;
+        assertNull(banner.getParent());
         assertEquals(AdType.RICHMEDIA, screen.getAdSettings().getAdType());
-        assertEquals(FrameLayout.LayoutParams.MATCH_PARENT, context.adParams.height);
-        assertSame(context.adParams, screen.getLayoutParams());
-        assertEquals(List.of("status/adReceived"), events);
+        assertEquals(FrameLayout.LayoutParams.MATCH_PARENT, screen.getLayoutParams().height);
+        assertEquals(List.of("status/adReceived", "status/adReceived"), events);
 
         assertTrue(call(context, "hideBanner").getAsBool());
         assertNull(screen.getParent());
         assertNull(context.adView);
         assertTrue(call(context, "hideBanner").getAsBool());
+
+        call(context, "showBanner");
+        assertEquals(50, context.adView.getLayoutParams().height);
     }
 }
