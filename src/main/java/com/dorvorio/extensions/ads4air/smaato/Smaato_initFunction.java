@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.adobe.fre.FREASErrorException;
@@ -52,7 +53,7 @@ public class Smaato_initFunction implements FREFunction {
 				// A denied permission ends the call with null and a "permissionMissing" status
 				// event, before any setting is read.
 				if (permission == PackageManager.PERMISSION_DENIED) {
-					Log.e("Smaato4AIR", "INTERNET permission is missing");
+					Log.e(SmaatoExtension.TAG, "INTERNET permission is missing");
 					context.dispatchStatusEventAsync("error", "permissionMissing");
 					return retorno;
 				}
@@ -67,7 +68,7 @@ public class Smaato_initFunction implements FREFunction {
 						publisherID = request.getAsInt();
 					}
 					if (publisherID == -1) {
-						Log.e("Smaato4AIR","Missing publisherID");
+						Log.e(SmaatoExtension.TAG, "Missing publisherID");
 						return null;
 					}
 				}
@@ -78,7 +79,7 @@ public class Smaato_initFunction implements FREFunction {
 						adSpaceID = request.getAsInt();
 					}
 					if (adSpaceID == -1) {
-						Log.e("Smaato4AIR","Missing adSpaceID");
+						Log.e(SmaatoExtension.TAG, "Missing adSpaceID");
 						return null;
 					}
 				}
@@ -92,7 +93,7 @@ public class Smaato_initFunction implements FREFunction {
 						// so apps that never enable it need not declare it.
 						if(allowLocation) {
 							if (context.getActivity().checkCallingOrSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
-								Log.e("Smaato4AIR", "ACCESS_FINE_LOCATION permission is missing");
+								Log.e(SmaatoExtension.TAG, "ACCESS_FINE_LOCATION permission is missing");
 								context.dispatchStatusEventAsync("error", "permissionMissing");
 								return retorno;
 							}
@@ -109,34 +110,33 @@ public class Smaato_initFunction implements FREFunction {
 				}
 				// testMode is read but only logged; it never reaches the ad request.
 				if(testMode) {
-					Log.w("Smaato4AIR", "No test mode in Smaato");
+					Log.w(SmaatoExtension.TAG, "No test mode in Smaato");
 				}
 
-				// Android Gravity 81 is BOTTOM (80) | CENTER_HORIZONTAL (1), used when align is
-				// absent.
-				int gravity = 81; // default
+				// Bottom, centered horizontally, when align is absent.
+				int gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL; // default
 
 				{
 					// align is a bit mask: 1 top, 2 bottom, 16 left, 32 right; top wins over
-					// bottom and left over right. Example: 34 (2|32) gives 80|5 = 85,
-					// bottom-right; 0 gives 16|1 = 17, centered.
+					// bottom and left over right. Example: 34 (2|32) gives BOTTOM | RIGHT;
+					// 0 gives CENTER_VERTICAL | CENTER_HORIZONTAL, centered.
 					final FREObject request = settings.getProperty("align");
 					if (request != null) {
 						final int ASgravity = request.getAsInt();
 						if((ASgravity & 1) > 0) { // Top
-							gravity = 48;
+							gravity = Gravity.TOP;
 						}else if((ASgravity & 2) > 0) { // Bottom
-							gravity = 80;
+							gravity = Gravity.BOTTOM;
 						}else {
-							gravity = 16;
+							gravity = Gravity.CENTER_VERTICAL;
 						}
 
 						if((ASgravity & 16) > 0) { // Left
-							gravity |= 3;
+							gravity |= Gravity.LEFT;
 						}else if((ASgravity & 32) > 0) { // Right
-							gravity |= 5;
+							gravity |= Gravity.RIGHT;
 						}else { // CenterX
-							gravity |= 1;
+							gravity |= Gravity.CENTER_HORIZONTAL;
 						}
 					}
 				}
@@ -185,16 +185,16 @@ public class Smaato_initFunction implements FREFunction {
 				retorno = FREObject.newObject(true);
 				return retorno;
 			}else {
-				Log.e("Smaato4AIR", "Invalid arguments number for requestAd ! Missing the AdsSettings.");
+				Log.e(SmaatoExtension.TAG, "Invalid arguments number for requestAd ! Missing the AdsSettings.");
 			}
 		} catch (FRETypeMismatchException e) {
-			Log.e("Smaato4AIR", "Invalid use of settings : " + e.getMessage());
+			Log.e(SmaatoExtension.TAG, "Invalid use of settings : " + e.getMessage());
 		} catch (FREInvalidObjectException e) {
-			Log.e("Smaato4AIR", "Invalid settings : " + e.getMessage());
+			Log.e(SmaatoExtension.TAG, "Invalid settings : " + e.getMessage());
 		} catch (FREASErrorException e) {
-			Log.e("Smaato4AIR", "AS Error : " + e.getMessage());
+			Log.e(SmaatoExtension.TAG, "AS Error : " + e.getMessage());
 		} catch (FRENoSuchNameException e) {
-			Log.e("Smaato4AIR", "Unknown settings : " + e.getMessage());
+			Log.e(SmaatoExtension.TAG, "Unknown settings : " + e.getMessage());
 		} catch (FREWrongThreadException e) {
 			e.printStackTrace();
 		}
