@@ -1,6 +1,7 @@
 package com.dorvorio.extensions.ads4air.inmobi;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.util.Log;
@@ -38,17 +39,17 @@ public class Inmobi_initFunction implements FREFunction
 		{
 			if ((args != null) && (args.length >= 1))
 			{
-				// A result of -1 means the permission is denied. ActionScript then gets an "error"
-				// status event with "permissionMissing", and the call returns null.
+				// A denied permission sends ActionScript an "error" status event with
+				// "permissionMissing", and the call returns null.
 				if (ctx.getActivity().checkCallingOrSelfPermission(
-						"android.permission.INTERNET") == -1)
+						"android.permission.INTERNET") == PackageManager.PERMISSION_DENIED)
 				{
-					Log.e("Inmobi4AIR", "INTERNET permission is missing");
+					Log.e(InmobiExtension.TAG, "INTERNET permission is missing");
 					ctx.dispatchStatusEventAsync("error", "permissionMissing");
 					return result;
 				}
 
-				FREObject freAppID, freSlodID, freAllowLocation, freTestMode, freAlign;
+				FREObject freAppID, freSlotID, freAllowLocation, freTestMode, freAlign;
 
 				String adAppId = "";
 				long adSlotId = 0;
@@ -68,17 +69,17 @@ public class Inmobi_initFunction implements FREFunction
 				// permission checks.
 				if (adAppId.equalsIgnoreCase(""))
 				{
-					Log.e("Inmobi4AIR", "Missing appID");
+					Log.e(InmobiExtension.TAG, "Missing appID");
 					return null;
 				}
 
-				freSlodID = settings.getProperty("slotID");
-				if (freSlodID != null)
+				freSlotID = settings.getProperty("slotID");
+				if (freSlotID != null)
 				{
 					// ActionScript numbers arrive as doubles, and the cast drops any fraction, so
 					// 123.9 becomes 123. Zero, the default, means no slot and selects the
 					// constructors without a slot ID.
-					adSlotId = (long) freSlodID.getAsDouble();
+					adSlotId = (long) freSlotID.getAsDouble();
 				}
 
 				freAllowLocation = settings.getProperty("allowLocation");
@@ -90,9 +91,9 @@ public class Inmobi_initFunction implements FREFunction
 					if (allowLocation)
 					{
 						if (ctx.getActivity().checkCallingOrSelfPermission(
-								"android.permission.ACCESS_FINE_LOCATION") == -1)
+								"android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_DENIED)
 						{
-							Log.e("Inmobi4AIR",
+							Log.e(InmobiExtension.TAG,
 									"ACCESS_FINE_LOCATION permission is missing");
 							ctx.dispatchStatusEventAsync("error",
 									"permissionMissing");
@@ -189,25 +190,25 @@ public class Inmobi_initFunction implements FREFunction
 			}
 			else
 			{
-				Log.e("Inmobi4AIR",
+				Log.e(InmobiExtension.TAG,
 						"Invalid arguments number for requestAd ! Missing the AdsSettings.");
 			}
 		}
 		catch (FRETypeMismatchException e1)
 		{
-			Log.e("Inmobi4AIR", "Invalid use of settings : " + e1.getMessage());
+			Log.e(InmobiExtension.TAG, "Invalid use of settings : " + e1.getMessage());
 		}
 		catch (FREInvalidObjectException e1)
 		{
-			Log.e("Inmobi4AIR", "Invalid settings : " + e1.getMessage());
+			Log.e(InmobiExtension.TAG, "Invalid settings : " + e1.getMessage());
 		}
 		catch (FREASErrorException e1)
 		{
-			Log.e("Inmobi4AIR", "AS Error : " + e1.getMessage());
+			Log.e(InmobiExtension.TAG, "AS Error : " + e1.getMessage());
 		}
 		catch (FRENoSuchNameException e1)
 		{
-			Log.e("Inmobi4AIR", "Unknown settings : " + e1.getMessage());
+			Log.e(InmobiExtension.TAG, "Unknown settings : " + e1.getMessage());
 		}
 		catch (FREWrongThreadException e)
 		{
